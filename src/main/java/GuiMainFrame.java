@@ -174,7 +174,6 @@ public class GuiMainFrame extends JFrame {
         // Appends a snapshot of all controls to the log and ends with a separator line.
         int[] list2Indices;
         Object[] list2Values;
-        this.textArea1.append("Knap1 aktiveret\n");
         this.textArea1.append("Aflæsninger:\n");
         // The cast holds because the items are strings and typed edits also come back as strings;
         // no selection prints "null".

@@ -33,8 +33,7 @@ import org.junit.Test;
 public class GuiApplicationTest {
 
     /* Aflæsningen af vinduet som det starter */
-    private static final String RAPPORT = "Knap1 aktiveret\n"
-            + "Aflæsninger:\n"
+    private static final String RAPPORT = "Aflæsninger:\n"
             + "combo1: Valg 1\n"
             + "Radio 1 OFF\n"
             + "Radio 2 ON\n"
@@ -169,7 +168,6 @@ public class GuiApplicationTest {
             knap(JButton.class, "Aflæs (knap1)").doClick();
         });
         assertEquals("Events\nKnap1 aktiveret\n"
-                + "Knap1 aktiveret\n"
                 + "Aflæsninger:\n"
                 + "combo1: Eget valg\n"
                 + "Radio 1 OFF\n"
