@@ -175,9 +175,8 @@ public class GuiMainFrame extends JFrame {
         int[] list2Indices;
         Object[] list2Values;
         this.textArea1.append("Aflæsninger:\n");
-        // The cast holds because the items are strings and typed edits also come back as strings;
-        // no selection prints "null".
-        this.textArea1.append("combo1: " + (String) this.combo1.getSelectedItem() + "\n");
+        // No selection prints "null".
+        this.textArea1.append("combo1: " + this.combo1.getSelectedItem() + "\n");
         if (this.radio1.isSelected())
             this.textArea1.append("Radio 1 ON\n");
         else
